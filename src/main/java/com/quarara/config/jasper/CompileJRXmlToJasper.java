@@ -40,7 +40,7 @@ public class CompileJRXmlToJasper {
 
 			logger.info("Finish >>>>>>>>");
 			logger.info("JRXML  >>>>>>>>>>>" + IBSReaderPath.REPORT_JRXML_PATH + dailySaleSummaryJrxml);
-			logger.info("JASPER  >>>>>>>>>>>" + IBSReaderPath.REPORT_JRXML_PATH + dailySaleSummaryJasper);
+			logger.info("JASPER  >>>>>>>>>>>" + IBSReaderPath.REPORT_JASPER_PATH + dailySaleSummaryJasper);
 			JasperCompileManager.compileReportToFile(IBSReaderPath.REPORT_JASPER_PATH + dailySaleSummaryJrxml,
 					IBSReaderPath.REPORT_JASPER_PATH + dailySaleSummaryJasper);
 

@@ -45,7 +45,8 @@ public class IBSReaderPath {
 	
 	public IBSReaderPath(){
 		Util util = new Util();
-		Properties prop = util.openConfigPath("C:/jar/IBS1/");
+		CONFIG_PATH = System.getProperty("CONFIG_PATH", "C:/jar/IBS1/");
+		Properties prop = util.openConfigPath(CONFIG_PATH);
 		
 		IO_SYSTEM = prop.getProperty("IO_SYSTEM");
 		REPORT_FONT_PATH = prop.getProperty("REPORT_FONT_PATH");
