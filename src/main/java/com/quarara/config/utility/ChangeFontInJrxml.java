@@ -58,7 +58,6 @@ public class ChangeFontInJrxml {
 	
 	
 	public void CreateFileJrxml(String fullfilename,StringBuffer strBuff){
-		String TempLine = "";
 		FileWriter fr = null;
 			
 		try {
